@@ -546,7 +546,7 @@ public class SplashActivity extends AppCompatActivity {
         Set<String> args = url1.getQueryParameterNames();
         String username = url1.getQueryParameter("username");
         String password = url1.getQueryParameter("password");
-        String base_url = url.getProtocol() + "://" + url.getHost();
+        String base_url = url.getProtocol() + "://" + host;
         Log.e("data", base_url + "/player_api.php?username=" + username);
         SharedPrefs.save(this, "url", base_url + "/player_api.php?username=" + Uri.encode(username) + "&password=" + Uri.encode(password));
         SharedPrefs.save(this, "base", "" + base_url);
