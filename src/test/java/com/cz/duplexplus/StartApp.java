@@ -18,6 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 public class StartApp {
     @Test
     public void start() throws Exception {
+        Stub.url();
         SplashActivity splash = Stub.launch();
         View noData = splash.findViewById(R.id.layNoDataUi);
         View loggedIn = splash.findViewById(R.id.layLoggedInUi);

@@ -52,8 +52,7 @@ public final class Stub {
     }
 
     /** Launches the app as its launcher does, on a device with a new ANDROID_ID. */
-    public static SplashActivity launch() throws IOException {
-        url();
+    public static SplashActivity launch() {
         Context context = RuntimeEnvironment.getApplication();
         Settings.Secure.putString(context.getContentResolver(), Settings.Secure.ANDROID_ID, "device-" + System.nanoTime());
         Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());

@@ -128,7 +128,8 @@ public class SplashActivity extends AppCompatActivity {
                 } else if (TextUtils.isEmpty(password)) {
                     Toast.makeText(SplashActivity.this, "Please Enter Password First !", Toast.LENGTH_SHORT).show();
                 } else {
-                    // perform user login
+                    // perform user login; the playlists loaded so far are the device's, not this user's
+                    userPlayListResponse = null;
                     getDynamicBaseUrl(userId, password, sellerId, true);
                 }
             }
