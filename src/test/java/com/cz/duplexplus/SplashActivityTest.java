@@ -47,10 +47,6 @@ public class SplashActivityTest {
         return ((TextView) splash.findViewById(id)).getText().toString();
     }
 
-    private static void waitFor(SplashActivity splash, int panel) throws InterruptedException {
-        idleUntil(() -> splash.findViewById(panel).getVisibility() == View.VISIBLE);
-    }
-
     private static void waitForToast(String text) throws InterruptedException {
         idleUntil(() -> text.equals(ShadowToast.getTextOfLatestToast()));
     }
@@ -58,17 +54,6 @@ public class SplashActivityTest {
     private static void waitForDialog(String message) throws InterruptedException {
         idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                 && message.equals(((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString()));
-    }
-
-    private SplashActivity login(String userId, String password, String sellerId) throws Exception {
-        SplashActivity splash = Stub.launch();
-        waitFor(splash, R.id.layNoDataUi);
-        splash.findViewById(R.id.btnLogin).performClick();
-        ((TextView) splash.findViewById(R.id.editTextUserId)).setText(userId);
-        ((TextView) splash.findViewById(R.id.editTextPassword)).setText(password);
-        ((TextView) splash.findViewById(R.id.editTextSellerId)).setText(sellerId);
-        splash.findViewById(R.id.login).performClick();
-        return splash;
     }
 
     private static void assertOpensMain(SplashActivity splash) throws InterruptedException {
@@ -80,7 +65,7 @@ public class SplashActivityTest {
     @Test
     public void firstStartRegistersDeviceAndSetsUpAdminPlaylist() throws Exception {
         SplashActivity splash = Stub.launch();
-        waitFor(splash, R.id.layNoDataUi);
+        Stub.idleUntilShown(splash, R.id.layNoDataUi);
         String androidId = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
         assertEquals(androidId, text(splash, R.id.tvMacAddress));
         assertEquals("www.duplexplus.example", text(splash, R.id.tvWebsite2));
@@ -134,7 +119,7 @@ public class SplashActivityTest {
         waitForDialog("No Internet Connectivity Found!");
         shadowOf(connectivity).setActiveNetworkInfo(network);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        waitFor(splash, R.id.layNoDataUi);
+        Stub.idleUntilShown(splash, R.id.layNoDataUi);
 
         shadowOf(connectivity).setActiveNetworkInfo(null);
         splash = Stub.launch();
@@ -146,7 +131,7 @@ public class SplashActivityTest {
     // J2
     @Test
     public void loginFormChecksFieldsAndGoesBack() throws Exception {
-        SplashActivity splash = login("", "", "");
+        SplashActivity splash = Stub.login("", "", "");
         assertEquals(View.VISIBLE, splash.findViewById(R.id.layLogin).getVisibility());
         assertEquals("Please Enter User ID First !", ShadowToast.getTextOfLatestToast());
         ((TextView) splash.findViewById(R.id.editTextUserId)).setText("demo");
@@ -160,7 +145,7 @@ public class SplashActivityTest {
     // J2
     @Test
     public void goodLoginSetsUpOwnPlaylistAndOpensMain() throws Exception {
-        SplashActivity splash = login("demo", "demo123", "");
+        SplashActivity splash = Stub.login("demo", "demo123", "");
         assertOpensMain(splash);
         assertEquals("demo", SharedPrefs.getString(context, Constant.STR_DynamicBaseUrl_USER_ID));
         assertEquals("demo123", SharedPrefs.getString(context, Constant.STR_DynamicBaseUrl_PASSOWRD));
@@ -170,7 +155,7 @@ public class SplashActivityTest {
     // J2
     @Test
     public void wrongLoginToasts() throws Exception {
-        SplashActivity splash = login("demo", "wrong", "");
+        SplashActivity splash = Stub.login("demo", "wrong", "");
         waitForToast("Wrong UserId or Password entered, please try again !");
         assertFalse(splash.isFinishing());
     }
@@ -178,7 +163,7 @@ public class SplashActivityTest {
     // J3
     @Test
     public void sellerLoginSavesSellerAccount() throws Exception {
-        SplashActivity splash = login("seller1", "sell123", "S100");
+        SplashActivity splash = Stub.login("seller1", "sell123", "S100");
         assertOpensMain(splash);
         assertEquals(stub, SharedPrefs.getString(context, "url"));
         assertEquals("S100", SharedPrefs.getString(context, Constant.STR_DynamicBaseUrl_SELLER_ID));
@@ -192,7 +177,7 @@ public class SplashActivityTest {
     // J3: the IPTV server refuses the seller's line
     @Test
     public void sellerLoginWithoutLineToastsNoResponse() throws Exception {
-        SplashActivity splash = login("seller2", "sell456", "S300");
+        SplashActivity splash = Stub.login("seller2", "sell456", "S300");
         waitForToast("No response from server");
         assertFalse(splash.isFinishing());
     }
@@ -203,7 +188,7 @@ public class SplashActivityTest {
         SharedPrefs.save(context, Constant.STR_DynamicBaseUrl_USER_ID, "demo");
         SharedPrefs.save(context, Constant.STR_DynamicBaseUrl_PASSOWRD, "demo123");
         SplashActivity splash = Stub.launch();
-        waitFor(splash, R.id.layLoggedInUi);
+        Stub.idleUntilShown(splash, R.id.layLoggedInUi);
         assertEquals("demo", text(splash, R.id.tvUserId));
         assertEquals("Customer Care Whatsapp No. +1 555 0100", text(splash, R.id.textView3));
         splash.findViewById(R.id.btnLogout).performClick();
@@ -218,7 +203,7 @@ public class SplashActivityTest {
     @Test
     public void okOpensMainAndBackAsksBeforeLeaving() throws Exception {
         SplashActivity splash = Stub.launch();
-        waitFor(splash, R.id.layNoDataUi);
+        Stub.idleUntilShown(splash, R.id.layNoDataUi);
         splash.onBackPressed();
         Dialog exit = ShadowDialog.getLatestDialog();
         exit.findViewById(R.id.btnCancel).performClick();
@@ -229,7 +214,7 @@ public class SplashActivityTest {
         assertTrue(splash.isFinishing());
 
         splash = Stub.launch();
-        waitFor(splash, R.id.layNoDataUi);
+        Stub.idleUntilShown(splash, R.id.layNoDataUi);
         splash.findViewById(R.id.btnOkay).performClick();
         assertOpensMain(splash);
     }

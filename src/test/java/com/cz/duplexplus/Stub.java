@@ -3,10 +3,13 @@ package com.cz.duplexplus;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.provider.Settings;
+import android.view.View;
+import android.widget.TextView;
 
 import com.cz.duplexplus.API.APIClient;
 import com.cz.duplexplus.Activity.SplashActivity;
@@ -18,6 +21,7 @@ import java.io.BufferedReader;
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStreamReader;
+import java.io.UncheckedIOException;
 import java.nio.file.Files;
 import java.util.function.BooleanSupplier;
 
@@ -38,8 +42,12 @@ public final class Stub {
         return url;
     }
 
-    public static String log() throws IOException {
-        return new String(Files.readAllBytes(LOG.toPath()));
+    public static String log() {
+        try {
+            return new String(Files.readAllBytes(LOG.toPath()));
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
     }
 
     /** Runs the main looper until done holds, for at most ten seconds. */
@@ -51,11 +59,27 @@ public final class Stub {
         assertTrue(done.getAsBoolean());
     }
 
+    public static void idleUntilShown(Activity activity, int id) throws InterruptedException {
+        idleUntil(() -> activity.findViewById(id).getVisibility() == View.VISIBLE);
+    }
+
     /** Launches the app as its launcher does, on a device with a new ANDROID_ID. */
     public static SplashActivity launch() {
         Context context = RuntimeEnvironment.getApplication();
         Settings.Secure.putString(context.getContentResolver(), Settings.Secure.ANDROID_ID, "device-" + System.nanoTime());
         Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         return Robolectric.buildActivity(SplashActivity.class, intent).setup().get();
+    }
+
+    /** Fills in the splash's login form on a new device and sends it. */
+    public static SplashActivity login(String userId, String password, String sellerId) throws InterruptedException {
+        SplashActivity splash = launch();
+        idleUntilShown(splash, R.id.layNoDataUi);
+        splash.findViewById(R.id.btnLogin).performClick();
+        ((TextView) splash.findViewById(R.id.editTextUserId)).setText(userId);
+        ((TextView) splash.findViewById(R.id.editTextPassword)).setText(password);
+        ((TextView) splash.findViewById(R.id.editTextSellerId)).setText(sellerId);
+        splash.findViewById(R.id.login).performClick();
+        return splash;
     }
 }

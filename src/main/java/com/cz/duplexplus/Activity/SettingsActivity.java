@@ -633,6 +633,7 @@ public class SettingsActivity extends AppCompatActivity {
                 txtItalian.setBackgroundResource(R.color.transparent);
                 textPolish.setBackgroundResource(R.color.transparent);
                 textChinese.setBackgroundResource(R.color.transparent);
+                textHindi.setBackgroundResource(R.color.transparent);
                 textGreek.setBackgroundResource(R.color.transparent);
                 textPortuguese.setBackgroundResource(R.color.transparent);
                 textSlovakian.setBackgroundResource(R.color.transparent);
@@ -641,6 +642,7 @@ public class SettingsActivity extends AppCompatActivity {
                 textSerbian.setBackgroundResource(R.color.transparent);
                 textAlbanian.setBackgroundResource(R.color.transparent);
                 textUkraine.setBackgroundResource(R.color.transparent);
+                textIcelandic.setBackgroundResource(R.color.transparent);
 
                 // Choosing a language other than the current one saves it and starts MainActivity,
                 // so the new locale takes effect on a freshly created screen. Choosing the current
@@ -735,6 +737,7 @@ public class SettingsActivity extends AppCompatActivity {
                 txtThai.setBackgroundResource(R.color.transparent);
                 txtItalian.setBackgroundResource(R.color.transparent);
                 textPolish.setBackgroundResource(R.color.transparent);
+                textChinese.setBackgroundResource(R.color.transparent);
                 textHindi.setBackgroundResource(R.color.transparent);
                 textGreek.setBackgroundResource(R.color.transparent);
                 textPortuguese.setBackgroundResource(R.color.transparent);
@@ -832,6 +835,7 @@ public class SettingsActivity extends AppCompatActivity {
                 txtTurkish.setBackgroundResource(R.color.transparent);
                 txtFrench.setBackgroundResource(R.color.transparent);
                 txtGerman.setBackgroundResource(R.color.transparent);
+                txtSpanish.setBackgroundResource(R.color.transparent);
                 txtEnglish.setBackgroundResource(R.color.transparent);
                 txtItalian.setBackgroundResource(R.color.transparent);
                 textPolish.setBackgroundResource(R.color.transparent);
@@ -866,6 +870,7 @@ public class SettingsActivity extends AppCompatActivity {
                 txtTurkish.setBackgroundResource(R.color.transparent);
                 txtFrench.setBackgroundResource(R.color.transparent);
                 txtGerman.setBackgroundResource(R.color.transparent);
+                txtSpanish.setBackgroundResource(R.color.transparent);
                 txtEnglish.setBackgroundResource(R.color.transparent);
                 textPolish.setBackgroundResource(R.color.transparent);
                 textChinese.setBackgroundResource(R.color.transparent);
@@ -900,6 +905,7 @@ public class SettingsActivity extends AppCompatActivity {
                 txtTurkish.setBackgroundResource(R.color.transparent);
                 txtFrench.setBackgroundResource(R.color.transparent);
                 txtGerman.setBackgroundResource(R.color.transparent);
+                txtSpanish.setBackgroundResource(R.color.transparent);
                 txtEnglish.setBackgroundResource(R.color.transparent);
                 textChinese.setBackgroundResource(R.color.transparent);
                 textHindi.setBackgroundResource(R.color.transparent);
@@ -934,6 +940,7 @@ public class SettingsActivity extends AppCompatActivity {
                 txtTurkish.setBackgroundResource(R.color.transparent);
                 txtFrench.setBackgroundResource(R.color.transparent);
                 txtGerman.setBackgroundResource(R.color.transparent);
+                txtSpanish.setBackgroundResource(R.color.transparent);
                 txtEnglish.setBackgroundResource(R.color.transparent);
                 textHindi.setBackgroundResource(R.color.transparent);
                 textGreek.setBackgroundResource(R.color.transparent);
@@ -968,6 +975,7 @@ public class SettingsActivity extends AppCompatActivity {
                 txtTurkish.setBackgroundResource(R.color.transparent);
                 txtFrench.setBackgroundResource(R.color.transparent);
                 txtGerman.setBackgroundResource(R.color.transparent);
+                txtSpanish.setBackgroundResource(R.color.transparent);
                 txtEnglish.setBackgroundResource(R.color.transparent);
                 textGreek.setBackgroundResource(R.color.transparent);
                 textSlovakian.setBackgroundResource(R.color.transparent);
@@ -1002,6 +1010,7 @@ public class SettingsActivity extends AppCompatActivity {
                 txtTurkish.setBackgroundResource(R.color.transparent);
                 txtFrench.setBackgroundResource(R.color.transparent);
                 txtGerman.setBackgroundResource(R.color.transparent);
+                txtSpanish.setBackgroundResource(R.color.transparent);
                 txtEnglish.setBackgroundResource(R.color.transparent);
                 textPortuguese.setBackgroundResource(R.color.transparent);
                 textSlovakian.setBackgroundResource(R.color.transparent);
@@ -1036,8 +1045,8 @@ public class SettingsActivity extends AppCompatActivity {
                 txtTurkish.setBackgroundResource(R.color.transparent);
                 txtFrench.setBackgroundResource(R.color.transparent);
                 txtGerman.setBackgroundResource(R.color.transparent);
+                txtSpanish.setBackgroundResource(R.color.transparent);
                 txtEnglish.setBackgroundResource(R.color.transparent);
-                textPortuguese.setBackgroundResource(R.color.transparent);
                 textSlovakian.setBackgroundResource(R.color.transparent);
                 textSLOVENIAN.setBackgroundResource(R.color.transparent);
                 textBulgarian.setBackgroundResource(R.color.transparent);
@@ -1071,6 +1080,7 @@ public class SettingsActivity extends AppCompatActivity {
                 txtTurkish.setBackgroundResource(R.color.transparent);
                 txtFrench.setBackgroundResource(R.color.transparent);
                 txtGerman.setBackgroundResource(R.color.transparent);
+                txtSpanish.setBackgroundResource(R.color.transparent);
                 txtEnglish.setBackgroundResource(R.color.transparent);
                 textSLOVENIAN.setBackgroundResource(R.color.transparent);
                 textBulgarian.setBackgroundResource(R.color.transparent);
@@ -1105,6 +1115,7 @@ public class SettingsActivity extends AppCompatActivity {
                 txtTurkish.setBackgroundResource(R.color.transparent);
                 txtFrench.setBackgroundResource(R.color.transparent);
                 txtGerman.setBackgroundResource(R.color.transparent);
+                txtSpanish.setBackgroundResource(R.color.transparent);
                 txtEnglish.setBackgroundResource(R.color.transparent);
                 textBulgarian.setBackgroundResource(R.color.transparent);
                 textSerbian.setBackgroundResource(R.color.transparent);
@@ -1139,6 +1150,7 @@ public class SettingsActivity extends AppCompatActivity {
                 txtTurkish.setBackgroundResource(R.color.transparent);
                 txtFrench.setBackgroundResource(R.color.transparent);
                 txtGerman.setBackgroundResource(R.color.transparent);
+                txtSpanish.setBackgroundResource(R.color.transparent);
                 txtEnglish.setBackgroundResource(R.color.transparent);
                 textSerbian.setBackgroundResource(R.color.transparent);
                 textAlbanian.setBackgroundResource(R.color.transparent);
@@ -1173,6 +1185,7 @@ public class SettingsActivity extends AppCompatActivity {
                 txtTurkish.setBackgroundResource(R.color.transparent);
                 txtFrench.setBackgroundResource(R.color.transparent);
                 txtGerman.setBackgroundResource(R.color.transparent);
+                txtSpanish.setBackgroundResource(R.color.transparent);
                 txtEnglish.setBackgroundResource(R.color.transparent);
                 textAlbanian.setBackgroundResource(R.color.transparent);
                 textUkraine.setBackgroundResource(R.color.transparent);
@@ -1207,6 +1220,7 @@ public class SettingsActivity extends AppCompatActivity {
                 txtTurkish.setBackgroundResource(R.color.transparent);
                 txtFrench.setBackgroundResource(R.color.transparent);
                 txtGerman.setBackgroundResource(R.color.transparent);
+                txtSpanish.setBackgroundResource(R.color.transparent);
                 txtEnglish.setBackgroundResource(R.color.transparent);
                 textUkraine.setBackgroundResource(R.color.transparent);
                 textIcelandic.setBackgroundResource(R.color.transparent);
@@ -1241,6 +1255,7 @@ public class SettingsActivity extends AppCompatActivity {
                 txtTurkish.setBackgroundResource(R.color.transparent);
                 txtFrench.setBackgroundResource(R.color.transparent);
                 txtGerman.setBackgroundResource(R.color.transparent);
+                txtSpanish.setBackgroundResource(R.color.transparent);
                 txtEnglish.setBackgroundResource(R.color.transparent);
                 textIcelandic.setBackgroundResource(R.color.transparent);
 
@@ -1275,6 +1290,7 @@ public class SettingsActivity extends AppCompatActivity {
                 txtTurkish.setBackgroundResource(R.color.transparent);
                 txtFrench.setBackgroundResource(R.color.transparent);
                 txtGerman.setBackgroundResource(R.color.transparent);
+                txtSpanish.setBackgroundResource(R.color.transparent);
                 txtEnglish.setBackgroundResource(R.color.transparent);
 
                 if (LocaleHelper.getLanguage(SettingsActivity.this)!="is"){
