@@ -235,6 +235,25 @@ public class SettingsActivityTest {
         assertEquals(SplashActivity.class.getName(), next(main).getComponent().getClassName());
     }
 
+    // J3, J12 and J2 on one device: a plain login after a seller's logout is not the seller's
+    @Test
+    public void plainLoginAfterSellerLogoutIsNotTreatedAsSeller() throws Exception {
+        MainActivity main = home("lapsed", "lapsed1", "S200");
+        assertTrue(Constant.isExpired);
+        SettingsActivity settings = settings(main);
+        settings.findViewById(R.id.lyUserAccount).performClick();
+        UserAccount account = start(UserAccount.class, next(settings));
+        account.findViewById(R.id.btnLogout).performClick();
+        idleUntil(account::isFinishing);
+        shadowOf(main).receiveResult(new Intent(main, SettingsActivity.class), Activity.RESULT_OK, null);
+        SplashActivity splash = Stub.login(start(SplashActivity.class, next(main)), "demo", "demo123", "");
+        idleUntil(splash::isFinishing);
+        settings = settings(start(MainActivity.class, next(splash)));
+        assertFalse(Constant.isExpired);
+        idleUntil(() -> Constant.liveCategoryArrayList.size() == 2);
+        assertEquals(Arrays.asList("News", "Sports"), names(rows(settings, R.id.cvHideLiveCategory)));
+    }
+
     private static void assertHighlighted(Dialog dialog, int language) {
         for (int row : LANGUAGES) {
             assertEquals(row == language, dialog.findViewById(row).getBackground() instanceof GradientDrawable);

@@ -70,7 +70,7 @@ public class SplashActivityTest {
         assertEquals(androidId, text(splash, R.id.tvMacAddress));
         assertEquals("www.duplexplus.example", text(splash, R.id.tvWebsite2));
         assertEquals("Customer Care Whatsapp No. +1 555 0100", text(splash, R.id.textView2));
-        assertTrue(text(splash, R.id.tvExpireText).contains("ended in31-12-2030 ,"));
+        assertTrue(text(splash, R.id.tvExpireText).contains("ended in 31-12-2030 ,"));
         assertFalse(text(splash, R.id.tvDeviceKey).isEmpty());
         assertEquals(text(splash, R.id.tvDeviceKey), SharedPrefs.getString(context, "device_key"));
         assertEquals("xc", SharedPrefs.getString(context, "playerListType"));

@@ -73,7 +73,10 @@ public final class Stub {
 
     /** Fills in the splash's login form on a new device and sends it. */
     public static SplashActivity login(String userId, String password, String sellerId) throws InterruptedException {
-        SplashActivity splash = launch();
+        return login(launch(), userId, password, sellerId);
+    }
+
+    public static SplashActivity login(SplashActivity splash, String userId, String password, String sellerId) throws InterruptedException {
         idleUntilShown(splash, R.id.layNoDataUi);
         splash.findViewById(R.id.btnLogin).performClick();
         ((TextView) splash.findViewById(R.id.editTextUserId)).setText(userId);

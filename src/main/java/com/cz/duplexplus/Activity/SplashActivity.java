@@ -267,7 +267,8 @@ public class SplashActivity extends AppCompatActivity {
                             SharedPrefs.save(SplashActivity.this, Constant.STR_DynamicBaseUrl_Phone, resp.getWebsiteInfo());
                             SharedPrefs.save(SplashActivity.this, Constant.STR_DynamicBaseUrl_USER_ID, resp.getUserId());
                             SharedPrefs.save(SplashActivity.this, Constant.STR_DynamicBaseUrl_PASSOWRD, resp.getUserPassword());
-                            binding.tvExpireText.setText("Your account valid date will be ended in" + expDate + " , please Manage Your Playlist at");
+                            SharedPrefs.save(SplashActivity.this, Constant.STR_DynamicBaseUrl_SELLER_ID_LOGIN, false);
+                            binding.tvExpireText.setText("Your account valid date will be ended in " + expDate + " , please Manage Your Playlist at");
                             binding.tvWebsite2.setText(resp.getWebsiteUrl());
                             binding.tvWebsite3.setText(resp.getWebsiteUrl());
                             binding.tvMacAddress.setText(macAddress);
