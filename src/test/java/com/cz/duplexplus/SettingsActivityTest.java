@@ -2,6 +2,7 @@ package com.cz.duplexplus;
 
 import static com.cz.duplexplus.Stub.idleUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -130,6 +131,13 @@ public class SettingsActivityTest {
             for (int label : new int[]{R.id.tvHideLive, R.id.tvHideVOD, R.id.tvSeriesCat, R.id.tvUserAcc, R.id.tvLang}) {
                 assertEquals(Color.parseColor(colour[1]), ((TextView) settings.findViewById(label)).getCurrentTextColor());
             }
+        }
+        // A panel without settings icons, or without a homepage icon, leaves the screen's own art.
+        for (String bare : new String[]{response.replace("\"settingsIcons\"", "\"none\""),
+                response.replaceFirst("\"homepageIcons\":\\[[^\\]]*\\]", "\"homepageIcons\":[]")}) {
+            assertNotEquals(response, bare);
+            SharedPrefs.save(context, Constant.STR_DynamicBaseUrl_RESPONSE, bare);
+            Robolectric.buildActivity(SettingsActivity.class).setup();
         }
         for (String image : new String[]{"bg", "logo", "hide_live", "hide_vod", "hide_series", "user_account", "language"}) {
             idleUntil(() -> Stub.log().contains("GET /images/" + image + ".png "));

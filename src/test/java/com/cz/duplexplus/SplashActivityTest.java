@@ -79,6 +79,9 @@ public class SplashActivityTest {
         assertEquals(stub, SharedPrefs.getString(context, "base"));
         assertEquals("free", SharedPrefs.getString(context, "username"));
         assertEquals("free1", SharedPrefs.getString(context, "password"));
+        // A playlist URL without a scheme leaves the playlist set up before.
+        splash.getQueryMap("line1.example/get.php?username=a&password=b");
+        assertEquals(stub, SharedPrefs.getString(context, "base"));
         assertEquals(View.GONE, splash.findViewById(R.id.layLoggedInUi).getVisibility());
     }
 

@@ -68,6 +68,7 @@ public class SettingsActivity extends AppCompatActivity {
     AdapterHideFilmsCategory adapterHideFilmsCategory;
     ArrayList<String>filmsHideList ;
     private boolean isSellerLogin;
+    private RequestQueue queue;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -96,6 +97,7 @@ public class SettingsActivity extends AppCompatActivity {
         // list are used. Every image URL is the shared base plus "/" plus the file name from those
         // entries.
         if (mModel!=null && mModel.getUserdetails()!=null && mModel.getUserdetails().getHomepageIcons()!=null &&
+                mModel.getUserdetails().getHomepageIcons().size() != 0 && mModel.getUserdetails().getSettingsIcons()!=null &&
                 mModel.getUserdetails().getSettingsIcons().size() != 0) {
             HomepageIcon model = mModel.getUserdetails().getHomepageIcons().get(0);
             SettingsIcon settingsIcon = mModel.getUserdetails().getSettingsIcons().get(0);
@@ -185,6 +187,12 @@ public class SettingsActivity extends AppCompatActivity {
         // the activity is in the background or after the bars are revealed.
         fullScreenCAll();
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (queue != null) queue.stop();
+        super.onDestroy();
     }
 
     void init() {
@@ -284,12 +292,12 @@ public class SettingsActivity extends AppCompatActivity {
     }
 
     public void fullScreenCAll() {
-        // On API 12 to 18, the decor view's system UI visibility is set to the value of View.GONE.
+        // On API 12 to 18, the navigation bar is hidden until the user touches the screen.
         // From API 19 on, sticky immersive mode hides the navigation bar until the user swipes,
         // then hides it again.
         if (Build.VERSION.SDK_INT > 11 && Build.VERSION.SDK_INT < 19) {
             View v = getWindow().getDecorView();
-            v.setSystemUiVisibility(View.GONE);
+            v.setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
         } else if (Build.VERSION.SDK_INT >= 19) {
             //for new api versions.
             View decorView = getWindow().getDecorView();
@@ -339,8 +347,8 @@ public class SettingsActivity extends AppCompatActivity {
                     Toast.makeText(SettingsActivity.this, "No response from server", Toast.LENGTH_SHORT).show();
                 });
 
-        // Each call creates a new request queue for this single request.
-        RequestQueue queue = Volley.newRequestQueue(SettingsActivity.this);
+        // The screen's one request queue is created on first use and stopped when it is destroyed.
+        if (queue == null) queue = Volley.newRequestQueue(SettingsActivity.this);
         // Each attempt waits 5000 ms. The retry count and backoff multiplier are Volley's
         // defaults.
         volleyRequest.setRetryPolicy(new DefaultRetryPolicy(5000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
@@ -383,7 +391,7 @@ public class SettingsActivity extends AppCompatActivity {
                     Toast.makeText(SettingsActivity.this, "No response from server", Toast.LENGTH_SHORT).show();
                 });
 
-        RequestQueue queue = Volley.newRequestQueue(SettingsActivity.this);
+        if (queue == null) queue = Volley.newRequestQueue(SettingsActivity.this);
         volleyRequest.setRetryPolicy(new DefaultRetryPolicy(5000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         queue.add(volleyRequest);
     }
@@ -423,7 +431,7 @@ public class SettingsActivity extends AppCompatActivity {
                     Toast.makeText(SettingsActivity.this, "No response from server", Toast.LENGTH_SHORT).show();
                 });
 
-        RequestQueue queue = Volley.newRequestQueue(SettingsActivity.this);
+        if (queue == null) queue = Volley.newRequestQueue(SettingsActivity.this);
         volleyRequest.setRetryPolicy(new DefaultRetryPolicy(5000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         queue.add(volleyRequest);
     }
@@ -647,7 +655,7 @@ public class SettingsActivity extends AppCompatActivity {
                 // Choosing a language other than the current one saves it and starts MainActivity,
                 // so the new locale takes effect on a freshly created screen. Choosing the current
                 // one only closes the dialog.
-                if (LocaleHelper.getLanguage(SettingsActivity.this)!="en"){
+                if (!"en".equals(LocaleHelper.getLanguage(SettingsActivity.this))){
                     LocaleHelper.setLocale(SettingsActivity.this,"en");
                     Intent i = new Intent(SettingsActivity.this, MainActivity.class);
                     startActivity(i);
@@ -681,7 +689,7 @@ public class SettingsActivity extends AppCompatActivity {
                 textUkraine.setBackgroundResource(R.color.transparent);
                 textIcelandic.setBackgroundResource(R.color.transparent);
 
-                if (LocaleHelper.getLanguage(SettingsActivity.this)!="ar"){
+                if (!"ar".equals(LocaleHelper.getLanguage(SettingsActivity.this))){
                     LocaleHelper.setLocale(SettingsActivity.this,"ar");
                     Intent i = new Intent(SettingsActivity.this, MainActivity.class);
                     startActivity(i);
@@ -715,7 +723,7 @@ public class SettingsActivity extends AppCompatActivity {
                 textUkraine.setBackgroundResource(R.color.transparent);
                 textIcelandic.setBackgroundResource(R.color.transparent);
 
-                if (LocaleHelper.getLanguage(SettingsActivity.this)!="tr"){
+                if (!"tr".equals(LocaleHelper.getLanguage(SettingsActivity.this))){
                     LocaleHelper.setLocale(SettingsActivity.this,"tr");
                     Intent i = new Intent(SettingsActivity.this, MainActivity.class);
                     startActivity(i);
@@ -749,7 +757,7 @@ public class SettingsActivity extends AppCompatActivity {
                 textUkraine.setBackgroundResource(R.color.transparent);
                 textIcelandic.setBackgroundResource(R.color.transparent);
 
-                if (LocaleHelper.getLanguage(SettingsActivity.this)!="fr"){
+                if (!"fr".equals(LocaleHelper.getLanguage(SettingsActivity.this))){
                     LocaleHelper.setLocale(SettingsActivity.this,"fr");
                     Intent i = new Intent(SettingsActivity.this, MainActivity.class);
                     startActivity(i);
@@ -783,7 +791,7 @@ public class SettingsActivity extends AppCompatActivity {
                 textUkraine.setBackgroundResource(R.color.transparent);
                 textIcelandic.setBackgroundResource(R.color.transparent);
 
-                if (LocaleHelper.getLanguage(SettingsActivity.this)!="de"){
+                if (!"de".equals(LocaleHelper.getLanguage(SettingsActivity.this))){
                     LocaleHelper.setLocale(SettingsActivity.this,"de");
                     Intent i = new Intent(SettingsActivity.this, MainActivity.class);
                     startActivity(i);
@@ -817,7 +825,7 @@ public class SettingsActivity extends AppCompatActivity {
                 textUkraine.setBackgroundResource(R.color.transparent);
                 textIcelandic.setBackgroundResource(R.color.transparent);
 
-                if (LocaleHelper.getLanguage(SettingsActivity.this)!="es"){
+                if (!"es".equals(LocaleHelper.getLanguage(SettingsActivity.this))){
                     LocaleHelper.setLocale(SettingsActivity.this,"es");
                     Intent i = new Intent(SettingsActivity.this, MainActivity.class);
                     startActivity(i);
@@ -851,7 +859,7 @@ public class SettingsActivity extends AppCompatActivity {
                 textUkraine.setBackgroundResource(R.color.transparent);
                 textIcelandic.setBackgroundResource(R.color.transparent);
 
-                if (LocaleHelper.getLanguage(SettingsActivity.this)!="th"){
+                if (!"th".equals(LocaleHelper.getLanguage(SettingsActivity.this))){
                     LocaleHelper.setLocale(SettingsActivity.this,"th");
                     Intent i = new Intent(SettingsActivity.this, MainActivity.class);
                     startActivity(i);
@@ -885,7 +893,7 @@ public class SettingsActivity extends AppCompatActivity {
                 textUkraine.setBackgroundResource(R.color.transparent);
                 textIcelandic.setBackgroundResource(R.color.transparent);
 
-                if (LocaleHelper.getLanguage(SettingsActivity.this)!="it"){
+                if (!"it".equals(LocaleHelper.getLanguage(SettingsActivity.this))){
                     LocaleHelper.setLocale(SettingsActivity.this,"it");
                     Intent i = new Intent(SettingsActivity.this, MainActivity.class);
                     startActivity(i);
@@ -919,7 +927,7 @@ public class SettingsActivity extends AppCompatActivity {
                 textUkraine.setBackgroundResource(R.color.transparent);
                 textIcelandic.setBackgroundResource(R.color.transparent);
 
-                if (LocaleHelper.getLanguage(SettingsActivity.this)!="pl"){
+                if (!"pl".equals(LocaleHelper.getLanguage(SettingsActivity.this))){
                     LocaleHelper.setLocale(SettingsActivity.this,"pl");
                     Intent i = new Intent(SettingsActivity.this, MainActivity.class);
                     startActivity(i);
@@ -953,7 +961,7 @@ public class SettingsActivity extends AppCompatActivity {
                 textUkraine.setBackgroundResource(R.color.transparent);
                 textIcelandic.setBackgroundResource(R.color.transparent);
 
-                if (LocaleHelper.getLanguage(SettingsActivity.this)!="zh"){
+                if (!"zh".equals(LocaleHelper.getLanguage(SettingsActivity.this))){
                     LocaleHelper.setLocale(SettingsActivity.this,"zh");
                     Intent i = new Intent(SettingsActivity.this, MainActivity.class);
                     startActivity(i);
@@ -987,7 +995,7 @@ public class SettingsActivity extends AppCompatActivity {
                 textUkraine.setBackgroundResource(R.color.transparent);
                 textIcelandic.setBackgroundResource(R.color.transparent);
 
-                if (LocaleHelper.getLanguage(SettingsActivity.this)!="hi"){
+                if (!"hi".equals(LocaleHelper.getLanguage(SettingsActivity.this))){
                     LocaleHelper.setLocale(SettingsActivity.this,"hi");
                     Intent i = new Intent(SettingsActivity.this, MainActivity.class);
                     startActivity(i);
@@ -1021,7 +1029,7 @@ public class SettingsActivity extends AppCompatActivity {
                 textUkraine.setBackgroundResource(R.color.transparent);
                 textIcelandic.setBackgroundResource(R.color.transparent);
 
-                if (LocaleHelper.getLanguage(SettingsActivity.this)!="el"){
+                if (!"el".equals(LocaleHelper.getLanguage(SettingsActivity.this))){
                     LocaleHelper.setLocale(SettingsActivity.this,"el");
                     Intent i = new Intent(SettingsActivity.this, MainActivity.class);
                     startActivity(i);
@@ -1055,7 +1063,7 @@ public class SettingsActivity extends AppCompatActivity {
                 textUkraine.setBackgroundResource(R.color.transparent);
                 textIcelandic.setBackgroundResource(R.color.transparent);
 
-                if (LocaleHelper.getLanguage(SettingsActivity.this)!="pt"){
+                if (!"pt".equals(LocaleHelper.getLanguage(SettingsActivity.this))){
                     LocaleHelper.setLocale(SettingsActivity.this,"pt");
                     Intent i = new Intent(SettingsActivity.this, MainActivity.class);
                     startActivity(i);
@@ -1089,7 +1097,7 @@ public class SettingsActivity extends AppCompatActivity {
                 textUkraine.setBackgroundResource(R.color.transparent);
                 textIcelandic.setBackgroundResource(R.color.transparent);
 
-                if (LocaleHelper.getLanguage(SettingsActivity.this)!="sk"){
+                if (!"sk".equals(LocaleHelper.getLanguage(SettingsActivity.this))){
                     LocaleHelper.setLocale(SettingsActivity.this,"sk");
                     Intent i = new Intent(SettingsActivity.this, MainActivity.class);
                     startActivity(i);
@@ -1123,7 +1131,7 @@ public class SettingsActivity extends AppCompatActivity {
                 textUkraine.setBackgroundResource(R.color.transparent);
                 textIcelandic.setBackgroundResource(R.color.transparent);
 
-                if (LocaleHelper.getLanguage(SettingsActivity.this)!="sl"){
+                if (!"sl".equals(LocaleHelper.getLanguage(SettingsActivity.this))){
                     LocaleHelper.setLocale(SettingsActivity.this,"sl");
                     Intent i = new Intent(SettingsActivity.this, MainActivity.class);
                     startActivity(i);
@@ -1157,7 +1165,7 @@ public class SettingsActivity extends AppCompatActivity {
                 textUkraine.setBackgroundResource(R.color.transparent);
                 textIcelandic.setBackgroundResource(R.color.transparent);
 
-                if (LocaleHelper.getLanguage(SettingsActivity.this)!="bg"){
+                if (!"bg".equals(LocaleHelper.getLanguage(SettingsActivity.this))){
                     LocaleHelper.setLocale(SettingsActivity.this,"bg");
                     Intent i = new Intent(SettingsActivity.this, MainActivity.class);
                     startActivity(i);
@@ -1191,7 +1199,7 @@ public class SettingsActivity extends AppCompatActivity {
                 textUkraine.setBackgroundResource(R.color.transparent);
                 textIcelandic.setBackgroundResource(R.color.transparent);
 
-                if (LocaleHelper.getLanguage(SettingsActivity.this)!="sr"){
+                if (!"sr".equals(LocaleHelper.getLanguage(SettingsActivity.this))){
                     LocaleHelper.setLocale(SettingsActivity.this,"sr");
                     Intent i = new Intent(SettingsActivity.this, MainActivity.class);
                     startActivity(i);
@@ -1225,7 +1233,7 @@ public class SettingsActivity extends AppCompatActivity {
                 textUkraine.setBackgroundResource(R.color.transparent);
                 textIcelandic.setBackgroundResource(R.color.transparent);
 
-                if (LocaleHelper.getLanguage(SettingsActivity.this)!="sq"){
+                if (!"sq".equals(LocaleHelper.getLanguage(SettingsActivity.this))){
                     LocaleHelper.setLocale(SettingsActivity.this,"sq");
                     Intent i = new Intent(SettingsActivity.this, MainActivity.class);
                     startActivity(i);
@@ -1259,7 +1267,7 @@ public class SettingsActivity extends AppCompatActivity {
                 txtEnglish.setBackgroundResource(R.color.transparent);
                 textIcelandic.setBackgroundResource(R.color.transparent);
 
-                if (LocaleHelper.getLanguage(SettingsActivity.this)!="uk"){
+                if (!"uk".equals(LocaleHelper.getLanguage(SettingsActivity.this))){
                     LocaleHelper.setLocale(SettingsActivity.this,"uk");
                     Intent i = new Intent(SettingsActivity.this, MainActivity.class);
                     startActivity(i);
@@ -1293,7 +1301,7 @@ public class SettingsActivity extends AppCompatActivity {
                 txtSpanish.setBackgroundResource(R.color.transparent);
                 txtEnglish.setBackgroundResource(R.color.transparent);
 
-                if (LocaleHelper.getLanguage(SettingsActivity.this)!="is"){
+                if (!"is".equals(LocaleHelper.getLanguage(SettingsActivity.this))){
                     LocaleHelper.setLocale(SettingsActivity.this,"is");
                     Intent i = new Intent(SettingsActivity.this, MainActivity.class);
                     startActivity(i);

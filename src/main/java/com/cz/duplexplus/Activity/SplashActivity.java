@@ -64,6 +64,7 @@ public class SplashActivity extends AppCompatActivity {
     int currentApiVersion;
     private ActivitySplashBinding binding;
     private UserJsonResponse userPlayListResponse = null;
+    private RequestQueue queue;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -348,7 +349,7 @@ public class SplashActivity extends AppCompatActivity {
             }
         });
 
-        RequestQueue queue = Volley.newRequestQueue(this);
+        if (queue == null) queue = Volley.newRequestQueue(this);
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(
                 5000, 1,
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
@@ -540,6 +541,7 @@ public class SplashActivity extends AppCompatActivity {
             url = new URL(query);
         } catch (MalformedURLException e) {
             e.printStackTrace();
+            return;
         }
         Uri url1 = Uri.parse("" + query);
         String host = url1.getAuthority();
@@ -555,6 +557,12 @@ public class SplashActivity extends AppCompatActivity {
         SharedPrefs.save(this, "username", "" + username);
         SharedPrefs.save(this, "password", "" + password);
         Constant.clearConstantData();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (queue != null) queue.stop();
+        super.onDestroy();
     }
 
     @Override
