@@ -117,7 +117,6 @@ public class SettingsActivityTest {
         assertEquals(Collections.emptyList(), new TinyDB(settings).getListString(key));
     }
 
-    // J6
     @Test
     public void brandingLoadsImagesAndColoursLabels() throws Exception {
         SplashActivity splash = Stub.launch();
@@ -144,7 +143,6 @@ public class SettingsActivityTest {
         }
     }
 
-    // J7
     @Test
     public void homeLoadsGeneralPlaylistGroupsAndReturnsToSplashAfterLogout() throws Exception {
         MainActivity main = home("family", "fam123", "");
@@ -165,7 +163,6 @@ public class SettingsActivityTest {
         assertEquals(SplashActivity.class.getName(), next(main).getComponent().getClassName());
     }
 
-    // J8
     @Test
     public void hidesLiveCategoriesOfXcPlaylist() throws Exception {
         SplashActivity splash = Stub.launch();
@@ -175,7 +172,6 @@ public class SettingsActivityTest {
         assertToggleKept(settings, R.id.cvHideLiveCategory, "liveList", Arrays.asList("News", "Sports"), 1);
     }
 
-    // J9
     @Test
     public void hidesVodCategoriesOfSellerLogin() throws Exception {
         SettingsActivity settings = settings(home("seller1", "sell123", "S100"));
@@ -184,7 +180,6 @@ public class SettingsActivityTest {
         assertToggleKept(settings, R.id.cvHideVodCategory, "filmsList", Arrays.asList("Action", "Comedy"), 0);
     }
 
-    // J10
     @Test
     public void hidesSeriesCategoriesOfGeneralPlaylist() throws Exception {
         MainActivity main = home("family", "fam123", "");
@@ -192,7 +187,6 @@ public class SettingsActivityTest {
         assertToggleKept(settings(main), R.id.cvHideSeriesCategory, "seriesHideList", Arrays.asList("All", "Drama"), 1);
     }
 
-    // J11
     @Test
     public void expiredSellerAccountLeavesHideCardsInert() throws Exception {
         SettingsActivity settings = settings(home("lapsed", "lapsed1", "S200"));
@@ -215,7 +209,6 @@ public class SettingsActivityTest {
         assertFalse(Constant.isExpired);
     }
 
-    // J12
     @Test
     public void userAccountLogoutReturnsToSplash() throws Exception {
         SharedPrefs.save(context, Constant.STR_DynamicBaseUrl_USER_ID, "demo");
@@ -243,7 +236,6 @@ public class SettingsActivityTest {
         assertEquals(SplashActivity.class.getName(), next(main).getComponent().getClassName());
     }
 
-    // J3, J12 and J2 on one device: a plain login after a seller's logout is not the seller's
     @Test
     public void plainLoginAfterSellerLogoutIsNotTreatedAsSeller() throws Exception {
         MainActivity main = home("lapsed", "lapsed1", "S200");
@@ -268,7 +260,6 @@ public class SettingsActivityTest {
         }
     }
 
-    // J13
     @Test
     public void languageDialogHighlightsOneRowAndSwitchesLocale() throws Exception {
         SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
@@ -302,7 +293,6 @@ public class SettingsActivityTest {
         assertHighlighted(open(settings, R.id.lyLanguage), R.id.txtEnglish);
     }
 
-    // J14
     @Test
     public void backClosesSettingsWithoutResult() {
         SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();

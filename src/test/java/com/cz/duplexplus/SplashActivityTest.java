@@ -61,7 +61,6 @@ public class SplashActivityTest {
         assertEquals(MainActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
     }
 
-    // J1
     @Test
     public void firstStartRegistersDeviceAndSetsUpAdminPlaylist() throws Exception {
         SplashActivity splash = Stub.launch();
@@ -85,7 +84,7 @@ public class SplashActivityTest {
         assertEquals(View.GONE, splash.findViewById(R.id.layLoggedInUi).getVisibility());
     }
 
-    // J1: a saved login that the panel answers with status:false
+    // A saved login that the panel answers with status:false
     @Test
     public void statusFalseAnswerToastsItsMessage() throws Exception {
         SharedPrefs.save(context, Constant.STR_DynamicBaseUrl_USER_ID, "old");
@@ -94,7 +93,7 @@ public class SplashActivityTest {
         waitForToast("Your account has expired");
     }
 
-    // J1: an HTTP error, then no answer at all
+    // An HTTP error, then no answer at all
     @Test
     public void httpErrorOrNoAnswerOpensWelcomeDialog() throws Exception {
         SharedPrefs.save(context, Constant.STR_DynamicBaseUrl_USER_ID, "demo");
@@ -111,7 +110,6 @@ public class SplashActivityTest {
         waitForDialog("Please continue!");
     }
 
-    // J1: no network
     @Test
     public void noNetworkDialogRetriesOrClosesApp() throws Exception {
         ConnectivityManager connectivity = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
@@ -131,7 +129,6 @@ public class SplashActivityTest {
         idleUntil(splash::isFinishing);
     }
 
-    // J2
     @Test
     public void loginFormChecksFieldsAndGoesBack() throws Exception {
         SplashActivity splash = Stub.login("", "", "");
@@ -145,7 +142,6 @@ public class SplashActivityTest {
         assertEquals(View.GONE, splash.findViewById(R.id.layLogin).getVisibility());
     }
 
-    // J2
     @Test
     public void goodLoginSetsUpOwnPlaylistAndOpensMain() throws Exception {
         SplashActivity splash = Stub.login("demo", "demo123", "");
@@ -155,7 +151,6 @@ public class SplashActivityTest {
         assertEquals(stub + "/player_api.php?username=line1&password=pass1", SharedPrefs.getString(context, "url"));
     }
 
-    // J2
     @Test
     public void wrongLoginToasts() throws Exception {
         SplashActivity splash = Stub.login("demo", "wrong", "");
@@ -163,7 +158,6 @@ public class SplashActivityTest {
         assertFalse(splash.isFinishing());
     }
 
-    // J3
     @Test
     public void sellerLoginSavesSellerAccount() throws Exception {
         SplashActivity splash = Stub.login("seller1", "sell123", "S100");
@@ -177,7 +171,7 @@ public class SplashActivityTest {
         assertEquals("Active", SharedPrefs.getString(context, Constant.STR_DynamicBaseUrl_SELLER_ID_STATUS));
     }
 
-    // J3: the IPTV server refuses the seller's line
+    // The IPTV server refuses the seller's line
     @Test
     public void sellerLoginWithoutLineToastsNoResponse() throws Exception {
         SplashActivity splash = Stub.login("seller2", "sell456", "S300");
@@ -185,7 +179,6 @@ public class SplashActivityTest {
         assertFalse(splash.isFinishing());
     }
 
-    // J4
     @Test
     public void logoutClearsLoginAndRestartsSplash() throws Exception {
         SharedPrefs.save(context, Constant.STR_DynamicBaseUrl_USER_ID, "demo");
@@ -202,7 +195,6 @@ public class SplashActivityTest {
         assertEquals(SplashActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
     }
 
-    // J5
     @Test
     public void okOpensMainAndBackAsksBeforeLeaving() throws Exception {
         SplashActivity splash = Stub.launch();
