@@ -322,7 +322,6 @@ public class SettingsActivity extends AppCompatActivity {
                         if (TextUtils.isEmpty(response)) {
                             Toast.makeText(getApplicationContext(), "No response from server", Toast.LENGTH_SHORT).show();
                         } else {
-                            String responseData = response.toString();
                             Gson gson = new Gson();
                             Type type = new TypeToken<List<MDFilmCategory>>() {
                             }.getType();
@@ -334,7 +333,7 @@ public class SettingsActivity extends AppCompatActivity {
                             // The hide dialogs build their adapters from
                             // Constant.seriesCategoryArrayList at the moment they open. A dialog
                             // opened before this response arrives keeps showing the earlier list.
-                            Constant.seriesCategoryArrayList = gson.fromJson(responseData, type);
+                            Constant.seriesCategoryArrayList = gson.fromJson(response, type);
                         }
                     } catch (Exception e) {
                         Log.d("TAG", "getSeriesCategory: " + e.getMessage());
@@ -368,7 +367,6 @@ public class SettingsActivity extends AppCompatActivity {
                         if (TextUtils.isEmpty(response)) {
                             Toast.makeText(getApplicationContext(), "No response from server", Toast.LENGTH_SHORT).show();
                         } else {
-                            String responseData = response.toString();
                             Gson gson = new Gson();
                             Type type = new TypeToken<List<MDLiveCategory>>() {
                             }.getType();
@@ -376,7 +374,7 @@ public class SettingsActivity extends AppCompatActivity {
                             // The old list is emptied and then replaced by a new parsed list. Only
                             // dialogs opened after this point read the server result.
                             Constant.liveCategoryArrayList.clear();
-                            Constant.liveCategoryArrayList = gson.fromJson(responseData, type);
+                            Constant.liveCategoryArrayList = gson.fromJson(response, type);
                             // Logs how many live categories were parsed.
                             Log.e("CategorySize", "" + Constant.liveCategoryArrayList.size());
                         }
@@ -409,7 +407,7 @@ public class SettingsActivity extends AppCompatActivity {
                         } else {
                             // The raw body is kept in a field as well as being parsed, so the last
                             // film category response outlives this callback.
-                            responseStringCategory = response.toString();
+                            responseStringCategory = response;
                             Gson gson = new Gson();
                             Type type = new TypeToken<List<MDFilmCategory>>() {
                             }.getType();

@@ -51,7 +51,6 @@ import com.google.gson.reflect.TypeToken;
 
 import java.net.MalformedURLException;
 import java.net.URL;
-import java.util.Set;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -251,13 +250,13 @@ public class SplashActivity extends AppCompatActivity {
                     if (resp.getStatus() != null && !resp.getStatus()) {
                         Toast.makeText(SplashActivity.this, "" + resp.getMsg(), Toast.LENGTH_SHORT).show();
                     } else {
-                        Log.e("responese", "" + String.valueOf(response.body()));
+                        Log.e("responese", "" + response.body());
                         String baseUrl = resp.getMobileUrl();
                         if (!baseUrl.endsWith("/")) {
                             baseUrl = baseUrl + "/";
                         }
                         String expDate = Utils.parseDateToddMMyyyy(resp.getData().getExpiryDate());
-                        SharedPrefs.save(SplashActivity.this, Constant.STR_DynamicBaseUrl_RESPONSE, new Gson().toJson(resp).toString());
+                        SharedPrefs.save(SplashActivity.this, Constant.STR_DynamicBaseUrl_RESPONSE, new Gson().toJson(resp));
 
                         if (resp.getSellerID() && !TextUtils.isEmpty(seller_id)) {
                             performSellerLogin(resp.getMobileUrl(), user_id, password, seller_id, resp.getData().getDeviceId());
@@ -364,7 +363,7 @@ public class SplashActivity extends AppCompatActivity {
                 Log.e("responese", "" + response);
                 JsonResponse resp = response.body();
                 if (response.isSuccessful()) {
-                    Log.e("responese", "" + String.valueOf(response.body()));
+                    Log.e("responese", "" + response.body());
                     SharedPrefs.save(SplashActivity.this, "device_key", resp.data.device_key);
                     binding.tvDeviceKey.setText(resp.data.device_key);
                     getUserList(user_id, password, isLoginCall);
@@ -397,11 +396,9 @@ public class SplashActivity extends AppCompatActivity {
                             binding.textView3.setText("Customer Care Whatsapp No. " + SharedPrefs.getString(SplashActivity.this, Constant.STR_DynamicBaseUrl_Phone));
                             binding.layLoggedInUi.setVisibility(View.VISIBLE);
                         } else {
-                            if (isLoginCall) {
-                                Intent intent = new Intent(SplashActivity.this, MainActivity.class);
-                                startActivity(intent);
-                                finish();
-                            }
+                            Intent intent = new Intent(SplashActivity.this, MainActivity.class);
+                            startActivity(intent);
+                            finish();
                         }
                     } else {
                         binding.textView2.setText("Customer Care Whatsapp No. " + SharedPrefs.getString(SplashActivity.this, Constant.STR_DynamicBaseUrl_Phone));
@@ -543,11 +540,8 @@ public class SplashActivity extends AppCompatActivity {
             e.printStackTrace();
             return;
         }
-        Uri url1 = Uri.parse("" + query);
+        Uri url1 = Uri.parse(query);
         String host = url1.getAuthority();
-        String path = url1.getPath();
-        String scheme = url1.getScheme();
-        Set<String> args = url1.getQueryParameterNames();
         String username = url1.getQueryParameter("username");
         String password = url1.getQueryParameter("password");
         String base_url = url.getProtocol() + "://" + host;
