@@ -212,7 +212,7 @@ public class SettingsActivityTest {
     @Test
     public void userAccountLogoutReturnsToSplash() throws Exception {
         SharedPrefs.save(context, Constant.STR_DynamicBaseUrl_USER_ID, "demo");
-        SharedPrefs.save(context, Constant.STR_DynamicBaseUrl_PASSOWRD, "demo123");
+        SharedPrefs.save(context, Constant.STR_DynamicBaseUrl_PASSWORD, "demo123");
         SplashActivity splash = Stub.launch();
         Stub.idleUntilShown(splash, R.id.layLoggedInUi);
         splash.findViewById(R.id.btnOkay1).performClick();

@@ -88,7 +88,7 @@ public class SplashActivityTest {
     @Test
     public void statusFalseAnswerToastsItsMessage() throws Exception {
         SharedPrefs.save(context, Constant.STR_DynamicBaseUrl_USER_ID, "old");
-        SharedPrefs.save(context, Constant.STR_DynamicBaseUrl_PASSOWRD, "old123");
+        SharedPrefs.save(context, Constant.STR_DynamicBaseUrl_PASSWORD, "old123");
         Stub.launch();
         waitForToast("Your account has expired");
     }
@@ -97,7 +97,7 @@ public class SplashActivityTest {
     @Test
     public void httpErrorOrNoAnswerOpensWelcomeDialog() throws Exception {
         SharedPrefs.save(context, Constant.STR_DynamicBaseUrl_USER_ID, "demo");
-        SharedPrefs.save(context, Constant.STR_DynamicBaseUrl_PASSOWRD, "changed");
+        SharedPrefs.save(context, Constant.STR_DynamicBaseUrl_PASSWORD, "changed");
         Stub.launch();
         waitForDialog("Please continue");
 
@@ -147,7 +147,7 @@ public class SplashActivityTest {
         SplashActivity splash = Stub.login("demo", "demo123", "");
         assertOpensMain(splash);
         assertEquals("demo", SharedPrefs.getString(context, Constant.STR_DynamicBaseUrl_USER_ID));
-        assertEquals("demo123", SharedPrefs.getString(context, Constant.STR_DynamicBaseUrl_PASSOWRD));
+        assertEquals("demo123", SharedPrefs.getString(context, Constant.STR_DynamicBaseUrl_PASSWORD));
         assertEquals(stub + "/player_api.php?username=line1&password=pass1", SharedPrefs.getString(context, "url"));
     }
 
@@ -166,7 +166,7 @@ public class SplashActivityTest {
         assertEquals("S100", SharedPrefs.getString(context, Constant.STR_DynamicBaseUrl_SELLER_ID));
         assertTrue(SharedPrefs.getBoolean(context, Constant.STR_DynamicBaseUrl_SELLER_ID_LOGIN, false));
         assertEquals("seller1", SharedPrefs.getString(context, Constant.STR_DynamicBaseUrl_USER_ID));
-        assertEquals("sell123", SharedPrefs.getString(context, Constant.STR_DynamicBaseUrl_PASSOWRD));
+        assertEquals("sell123", SharedPrefs.getString(context, Constant.STR_DynamicBaseUrl_PASSWORD));
         assertEquals("1924905600", SharedPrefs.getString(context, Constant.STR_DynamicBaseUrl_SELLER_ID_EXPIRE));
         assertEquals("Active", SharedPrefs.getString(context, Constant.STR_DynamicBaseUrl_SELLER_ID_STATUS));
     }
@@ -182,7 +182,7 @@ public class SplashActivityTest {
     @Test
     public void logoutClearsLoginAndRestartsSplash() throws Exception {
         SharedPrefs.save(context, Constant.STR_DynamicBaseUrl_USER_ID, "demo");
-        SharedPrefs.save(context, Constant.STR_DynamicBaseUrl_PASSOWRD, "demo123");
+        SharedPrefs.save(context, Constant.STR_DynamicBaseUrl_PASSWORD, "demo123");
         SplashActivity splash = Stub.launch();
         Stub.idleUntilShown(splash, R.id.layLoggedInUi);
         assertEquals("demo", text(splash, R.id.tvUserId));

@@ -91,49 +91,49 @@ public class SettingsActivity extends AppCompatActivity {
         // The dynamic base URL response is stored as JSON text in SharedPrefs and parsed again
         // each time this screen is created.
         String jsonStringModel = SharedPrefs.getString(this, Constant.STR_DynamicBaseUrl_RESPONSE);
-        CustomBaseUrlResponse mModel = new Gson().fromJson(jsonStringModel, new TypeToken<CustomBaseUrlResponse>() {
+        CustomBaseUrlResponse baseUrlResponse = new Gson().fromJson(jsonStringModel, new TypeToken<CustomBaseUrlResponse>() {
         }.getType());
         // Only the first entry of the homepage icon list and the first entry of the settings icon
         // list are used. Every image URL is the shared base plus "/" plus the file name from those
         // entries.
-        if (mModel!=null && mModel.getUserdetails()!=null && mModel.getUserdetails().getHomepageIcons()!=null &&
-                mModel.getUserdetails().getHomepageIcons().size() != 0 && mModel.getUserdetails().getSettingsIcons()!=null &&
-                mModel.getUserdetails().getSettingsIcons().size() != 0) {
-            HomepageIcon model = mModel.getUserdetails().getHomepageIcons().get(0);
-            SettingsIcon settingsIcon = mModel.getUserdetails().getSettingsIcons().get(0);
+        if (baseUrlResponse!=null && baseUrlResponse.getUserdetails()!=null && baseUrlResponse.getUserdetails().getHomepageIcons()!=null &&
+                baseUrlResponse.getUserdetails().getHomepageIcons().size() != 0 && baseUrlResponse.getUserdetails().getSettingsIcons()!=null &&
+                baseUrlResponse.getUserdetails().getSettingsIcons().size() != 0) {
+            HomepageIcon homepageIcon = baseUrlResponse.getUserdetails().getHomepageIcons().get(0);
+            SettingsIcon settingsIcon = baseUrlResponse.getUserdetails().getSettingsIcons().get(0);
             if (settingsIcon!=null) {
                 Glide.with(SettingsActivity.this)
-                        .load(mModel.getUserdetails().getBaseUrlForIconsAndImgs() + "/" + model.getLogo())
+                        .load(baseUrlResponse.getUserdetails().getBaseUrlForIconsAndImgs() + "/" + homepageIcon.getLogo())
                         .placeholder(R.drawable.laxy_main)
                         .error(R.drawable.laxy_main)
                         .into(binding.imgLogo);
                 Glide.with(SettingsActivity.this)
-                        .load(mModel.getUserdetails().getBaseUrlForIconsAndImgs() + "/" + model.getBgImg())
+                        .load(baseUrlResponse.getUserdetails().getBaseUrlForIconsAndImgs() + "/" + homepageIcon.getBgImg())
                         .placeholder(R.drawable.laxy_main)
                         .error(R.drawable.laxy_main)
                         .into(binding.imgBg);
                 Glide.with(SettingsActivity.this)
-                        .load(mModel.getUserdetails().getBaseUrlForIconsAndImgs() + "/" + settingsIcon.getHideLive())
+                        .load(baseUrlResponse.getUserdetails().getBaseUrlForIconsAndImgs() + "/" + settingsIcon.getHideLive())
                         .placeholder(R.drawable.ic_hide_categ)
                         .error(R.drawable.main_bg)
                         .into(binding.imgHideLive);
                 Glide.with(SettingsActivity.this)
-                        .load(mModel.getUserdetails().getBaseUrlForIconsAndImgs() + "/" + settingsIcon.getHideVod())
+                        .load(baseUrlResponse.getUserdetails().getBaseUrlForIconsAndImgs() + "/" + settingsIcon.getHideVod())
                         .placeholder(R.drawable.ic_hide_categ)
                         .error(R.drawable.ic_hide_categ)
                         .into(binding.imgHideVOD);
                 Glide.with(SettingsActivity.this)
-                        .load(mModel.getUserdetails().getBaseUrlForIconsAndImgs() + "/" + settingsIcon.getHideSeries())
+                        .load(baseUrlResponse.getUserdetails().getBaseUrlForIconsAndImgs() + "/" + settingsIcon.getHideSeries())
                         .placeholder(R.drawable.ic_hide_categ)
                         .error(R.drawable.ic_hide_categ)
                         .into(binding.imgSeriesCat);
                 Glide.with(SettingsActivity.this)
-                        .load(mModel.getUserdetails().getBaseUrlForIconsAndImgs() + "/" + settingsIcon.getUserAccount())
+                        .load(baseUrlResponse.getUserdetails().getBaseUrlForIconsAndImgs() + "/" + settingsIcon.getUserAccount())
                         .placeholder(R.drawable.ic_user_account)
                         .error(R.drawable.ic_user_account)
                         .into(binding.imgUserAcc);
                 Glide.with(SettingsActivity.this)
-                        .load(mModel.getUserdetails().getBaseUrlForIconsAndImgs() + "/" + settingsIcon.getChnageLanguage())
+                        .load(baseUrlResponse.getUserdetails().getBaseUrlForIconsAndImgs() + "/" + settingsIcon.getChnageLanguage())
                         .placeholder(R.drawable.ic_language)
                         .error(R.drawable.ic_language)
                         .into(binding.imgLang);
@@ -185,7 +185,7 @@ public class SettingsActivity extends AppCompatActivity {
         super.onResume();
         // Immersive flags are reapplied on every resume, because the system can clear them while
         // the activity is in the background or after the bars are revealed.
-        fullScreenCAll();
+        fullScreenCall();
 
     }
 
@@ -291,7 +291,7 @@ public class SettingsActivity extends AppCompatActivity {
         }
     }
 
-    public void fullScreenCAll() {
+    public void fullScreenCall() {
         // On API 12 to 18, the navigation bar is hidden until the user touches the screen.
         // From API 19 on, sticky immersive mode hides the navigation bar until the user swipes,
         // then hides it again.
@@ -312,7 +312,7 @@ public class SettingsActivity extends AppCompatActivity {
         // constant is appended after it.
         String url = SharedPrefs.getString(this,"url") + Constant.seriesCategories;
         if (isSellerLogin) {
-            url = SharedPrefs.getString(this,"url") + "/player_api.php?username=" + SharedPrefs.getString(this, Constant.STR_DynamicBaseUrl_USER_ID) + "&password=" + SharedPrefs.getString(this, Constant.STR_DynamicBaseUrl_PASSOWRD) + Constant.seriesCategories;
+            url = SharedPrefs.getString(this,"url") + "/player_api.php?username=" + SharedPrefs.getString(this, Constant.STR_DynamicBaseUrl_USER_ID) + "&password=" + SharedPrefs.getString(this, Constant.STR_DynamicBaseUrl_PASSWORD) + Constant.seriesCategories;
         }
         // Sent as POST. Both an empty body and a parse failure show the same "No response from
         // server" toast as a network error.
@@ -357,7 +357,7 @@ public class SettingsActivity extends AppCompatActivity {
     void getLiveCategory() {
         String url = SharedPrefs.getString(this, "url") + Constant.liveStreamsCategories;
         if (isSellerLogin) {
-            url = SharedPrefs.getString(this,"url") + "/player_api.php?username=" + SharedPrefs.getString(this, Constant.STR_DynamicBaseUrl_USER_ID) + "&password=" + SharedPrefs.getString(this, Constant.STR_DynamicBaseUrl_PASSOWRD) + Constant.liveStreamsCategories;
+            url = SharedPrefs.getString(this,"url") + "/player_api.php?username=" + SharedPrefs.getString(this, Constant.STR_DynamicBaseUrl_USER_ID) + "&password=" + SharedPrefs.getString(this, Constant.STR_DynamicBaseUrl_PASSWORD) + Constant.liveStreamsCategories;
         }
         // The logged URL is the non-seller form, even when the request uses the seller URL.
         Log.e("data", SharedPrefs.getString(this, "url") + Constant.liveStreamsCategories);
@@ -397,7 +397,7 @@ public class SettingsActivity extends AppCompatActivity {
     void getFilmsCategory() {
         String url = SharedPrefs.getString(this,"url") + Constant.filmCategories;
         if (isSellerLogin) {
-            url = SharedPrefs.getString(this,"url") + "/player_api.php?username=" + SharedPrefs.getString(this, Constant.STR_DynamicBaseUrl_USER_ID) + "&password=" + SharedPrefs.getString(this, Constant.STR_DynamicBaseUrl_PASSOWRD) + Constant.filmCategories;
+            url = SharedPrefs.getString(this,"url") + "/player_api.php?username=" + SharedPrefs.getString(this, Constant.STR_DynamicBaseUrl_USER_ID) + "&password=" + SharedPrefs.getString(this, Constant.STR_DynamicBaseUrl_PASSWORD) + Constant.filmCategories;
         }
         StringRequest volleyRequest = new StringRequest(Request.Method.POST, url,
                 response -> {

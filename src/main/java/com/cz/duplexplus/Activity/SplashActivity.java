@@ -160,7 +160,7 @@ public class SplashActivity extends AppCompatActivity {
             alertDialog("No Internet", "No Internet Connectivity Found!");
         } else {
             String user_id = SharedPrefs.getString(SplashActivity.this, Constant.STR_DynamicBaseUrl_USER_ID);
-            String password = SharedPrefs.getString(SplashActivity.this, Constant.STR_DynamicBaseUrl_PASSOWRD);
+            String password = SharedPrefs.getString(SplashActivity.this, Constant.STR_DynamicBaseUrl_PASSWORD);
             String sellerId = SharedPrefs.getString(this, Constant.STR_DynamicBaseUrl_SELLER_ID);
             getDynamicBaseUrl(user_id, password, sellerId, false);
         }
@@ -168,7 +168,7 @@ public class SplashActivity extends AppCompatActivity {
 
     void logoutUser() {
         String user_id = SharedPrefs.getString(SplashActivity.this, Constant.STR_DynamicBaseUrl_USER_ID);
-        String password = SharedPrefs.getString(SplashActivity.this, Constant.STR_DynamicBaseUrl_PASSOWRD);
+        String password = SharedPrefs.getString(SplashActivity.this, Constant.STR_DynamicBaseUrl_PASSWORD);
         dynamicApiInterface.logoutUser(new LogoutRequest(user_id, password, "android")).enqueue(new Callback<LogoutResponse>() {
             @Override
             public void onResponse(Call<LogoutResponse> call, Response<LogoutResponse> response) {
@@ -177,7 +177,7 @@ public class SplashActivity extends AppCompatActivity {
                     Toast.makeText(SplashActivity.this, "" + resp.getMsg(), Toast.LENGTH_SHORT).show();
                     if (resp.getStatus()) {
                         SharedPrefs.save(SplashActivity.this, Constant.STR_DynamicBaseUrl_USER_ID, "");
-                        SharedPrefs.save(SplashActivity.this, Constant.STR_DynamicBaseUrl_PASSOWRD, "");
+                        SharedPrefs.save(SplashActivity.this, Constant.STR_DynamicBaseUrl_PASSWORD, "");
                         SharedPrefs.save(SplashActivity.this, Constant.STR_DynamicBaseUrl_RESPONSE, "");
                         SharedPrefs.save(SplashActivity.this, Constant.STR_DynamicBaseUrl_Phone, "");
                         SharedPrefs.save(SplashActivity.this, Constant.STR_DynamicBaseUrl_Website, "");
@@ -201,9 +201,9 @@ public class SplashActivity extends AppCompatActivity {
         });
     }
 
-    private void alertDialog(String titile, String msg) {
+    private void alertDialog(String title, String msg) {
         AlertDialog.Builder alertDialog = new AlertDialog.Builder(SplashActivity.this)
-                .setTitle(titile)
+                .setTitle(title)
                 .setMessage(msg)
                 .setCancelable(false)
                 .setPositiveButton("Continue", new DialogInterface.OnClickListener() {
@@ -266,7 +266,7 @@ public class SplashActivity extends AppCompatActivity {
                             SharedPrefs.save(SplashActivity.this, Constant.STR_DynamicBaseUrl_Website, resp.getWebsiteUrl());
                             SharedPrefs.save(SplashActivity.this, Constant.STR_DynamicBaseUrl_Phone, resp.getWebsiteInfo());
                             SharedPrefs.save(SplashActivity.this, Constant.STR_DynamicBaseUrl_USER_ID, resp.getUserId());
-                            SharedPrefs.save(SplashActivity.this, Constant.STR_DynamicBaseUrl_PASSOWRD, resp.getUserPassword());
+                            SharedPrefs.save(SplashActivity.this, Constant.STR_DynamicBaseUrl_PASSWORD, resp.getUserPassword());
                             SharedPrefs.save(SplashActivity.this, Constant.STR_DynamicBaseUrl_SELLER_ID_LOGIN, false);
                             binding.tvExpireText.setText("Your account valid date will be ended in " + expDate + " , please Manage Your Playlist at");
                             binding.tvWebsite2.setText(resp.getWebsiteUrl());
@@ -312,9 +312,9 @@ public class SplashActivity extends AppCompatActivity {
 
     private void performSellerLogin(String mobileURL, String user_id, String password, String seller_id, String deviceId) {
         Log.e("TAG", "performSellerLogin " + mobileURL);
-        String Url = mobileURL + "/player_api.php?action=&username=" + Uri.encode(user_id) + "&password=" + Uri.encode(password);
+        String url = mobileURL + "/player_api.php?action=&username=" + Uri.encode(user_id) + "&password=" + Uri.encode(password);
 
-        StringRequest stringRequest = new StringRequest(Request.Method.POST, Url, new com.android.volley.Response.Listener<String>() {
+        StringRequest stringRequest = new StringRequest(Request.Method.POST, url, new com.android.volley.Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
                 // response
@@ -327,7 +327,7 @@ public class SplashActivity extends AppCompatActivity {
                     SharedPrefs.save(SplashActivity.this, Constant.STR_DynamicBaseUrl_SELLER_ID, seller_id);
                     SharedPrefs.save(SplashActivity.this, Constant.STR_DynamicBaseUrl_SELLER_ID_LOGIN, true);
                     SharedPrefs.save(SplashActivity.this, Constant.STR_DynamicBaseUrl_USER_ID, playlistDetails.user_info.username);
-                    SharedPrefs.save(SplashActivity.this, Constant.STR_DynamicBaseUrl_PASSOWRD, playlistDetails.user_info.password);
+                    SharedPrefs.save(SplashActivity.this, Constant.STR_DynamicBaseUrl_PASSWORD, playlistDetails.user_info.password);
                     SharedPrefs.save(SplashActivity.this, Constant.STR_DynamicBaseUrl_SELLER_ID_EXPIRE, playlistDetails.user_info.exp_date);
                     SharedPrefs.save(SplashActivity.this, Constant.STR_DynamicBaseUrl_SELLER_ID_STATUS, playlistDetails.user_info.status);
 
@@ -423,19 +423,19 @@ public class SplashActivity extends AppCompatActivity {
         int id = 0;
         String base_url = null;
         String username = null;
-        String playListTYpe = "xc";
+        String playListType = "xc";
         if (TextUtils.isEmpty(user_id) || TextUtils.isEmpty(password)) {
             //setup admin forcefully login data
             if (resp.getAdminAllowUrl() != null && resp.getAdminAllowUrl().size() != 0) {
                 base_url = resp.getAdminAllowUrl().get(position).getPlaylistUrl();
                 username = resp.getAdminAllowUrl().get(position).getPlaylistName();
                 id = resp.getAdminAllowUrl().get(position).getId();
-                playListTYpe = resp.getAdminAllowUrl().get(position).getPlaylist_type();
+                playListType = resp.getAdminAllowUrl().get(position).getPlaylist_type();
 
             } else if (resp.getData() != null && resp.getData().size() != 0) {
                 base_url = resp.getData().get(position).getPlaylistUrl();
                 username = resp.getData().get(position).getPlaylistName();
-                playListTYpe = resp.getData().get(position).getPlaylist_type();
+                playListType = resp.getData().get(position).getPlaylist_type();
                 id = resp.getData().get(position).getId();
             }
 
@@ -445,32 +445,32 @@ public class SplashActivity extends AppCompatActivity {
                 base_url = resp.getAllowPlaylistDetails().get(position).getPlaylistUrl();
                 username = resp.getAllowPlaylistDetails().get(position).getPlaylistName();
                 id = resp.getAllowPlaylistDetails().get(position).getId();
-                playListTYpe = resp.getAllowPlaylistDetails().get(position).getPlaylist_type();
+                playListType = resp.getAllowPlaylistDetails().get(position).getPlaylist_type();
 
             } else if (resp.getUserAddedPlaylist() != null && resp.getUserAddedPlaylist().size() != 0) {
                 base_url = resp.getUserAddedPlaylist().get(position).getPlaylistUrl();
                 username = resp.getUserAddedPlaylist().get(position).getPlaylistName();
-                playListTYpe = resp.getUserAddedPlaylist().get(position).getPlaylist_type();
+                playListType = resp.getUserAddedPlaylist().get(position).getPlaylist_type();
                 id = resp.getUserAddedPlaylist().get(position).getId();
             } else if (resp.getResaller_added_playlist() != null && resp.getResaller_added_playlist().size() != 0) {
                 base_url = resp.getResaller_added_playlist().get(position).getPlaylistUrl();
                 username = resp.getResaller_added_playlist().get(position).getPlaylistName();
                 id = resp.getResaller_added_playlist().get(position).getId();
-                playListTYpe = resp.getResaller_added_playlist().get(position).getPlaylist_type();
+                playListType = resp.getResaller_added_playlist().get(position).getPlaylist_type();
 
             }
         }
-        setupPreferenceData(base_url, username, id, playListTYpe);
+        setupPreferenceData(base_url, username, id, playListType);
 
     }
 
 
-    private void setupPreferenceData(String base_url, String username, int id, String playListTYpe) {
+    private void setupPreferenceData(String base_url, String username, int id, String playListType) {
         SharedPrefs.save(this, "playListPosition", 0);
         SharedPrefs.save(this, "playListId", id);
 
-        if (playListTYpe.equals("general")) {
-            SharedPrefs.save(this, "playerListType", playListTYpe);
+        if (playListType.equals("general")) {
+            SharedPrefs.save(this, "playerListType", playListType);
             SharedPrefs.save(this, "url", base_url);
             SharedPrefs.save(this, "playerListTypeName", username.toLowerCase().replace(" ", "_"));
         } else {
@@ -540,10 +540,10 @@ public class SplashActivity extends AppCompatActivity {
             e.printStackTrace();
             return;
         }
-        Uri url1 = Uri.parse(query);
-        String host = url1.getAuthority();
-        String username = url1.getQueryParameter("username");
-        String password = url1.getQueryParameter("password");
+        Uri uri = Uri.parse(query);
+        String host = uri.getAuthority();
+        String username = uri.getQueryParameter("username");
+        String password = uri.getQueryParameter("password");
         String base_url = url.getProtocol() + "://" + host;
         Log.e("data", base_url + "/player_api.php?username=" + username);
         SharedPrefs.save(this, "url", base_url + "/player_api.php?username=" + Uri.encode(username) + "&password=" + Uri.encode(password));

@@ -48,7 +48,7 @@ public class UserAccount extends AppCompatActivity {
 
     void logoutUser() {
         String user_id = SharedPrefs.getString(this, Constant.STR_DynamicBaseUrl_USER_ID);
-        String password = SharedPrefs.getString(this, Constant.STR_DynamicBaseUrl_PASSOWRD);
+        String password = SharedPrefs.getString(this, Constant.STR_DynamicBaseUrl_PASSWORD);
         APIInterface apiInterface = APIClient.dynamicClient(SharedPrefs.getString(this, Constant.STR_DynamicBaseUrl)).create(APIInterface.class);
         apiInterface.logoutUser(new LogoutRequest(user_id, password, "android")).enqueue(new Callback<LogoutResponse>() {
             @Override
@@ -57,7 +57,7 @@ public class UserAccount extends AppCompatActivity {
                 if (response.isSuccessful()) {
                     Toast.makeText(UserAccount.this, "" + resp.getMsg(), Toast.LENGTH_SHORT).show();
                     if (resp.getStatus()) {
-                        for (String key : new String[]{Constant.STR_DynamicBaseUrl_USER_ID, Constant.STR_DynamicBaseUrl_PASSOWRD,
+                        for (String key : new String[]{Constant.STR_DynamicBaseUrl_USER_ID, Constant.STR_DynamicBaseUrl_PASSWORD,
                                 Constant.STR_DynamicBaseUrl_RESPONSE, Constant.STR_DynamicBaseUrl_Phone, Constant.STR_DynamicBaseUrl_Website}) {
                             SharedPrefs.save(UserAccount.this, key, "");
                         }

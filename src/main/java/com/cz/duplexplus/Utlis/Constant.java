@@ -15,7 +15,7 @@ public class Constant {
     public static final String STR_DynamicBaseUrl_Website = "dynamicBaseUrlWebsite";
     public static final String STR_DynamicBaseUrl_Phone = "dynamicBaseUrlPhone";
     public static final String STR_DynamicBaseUrl_USER_ID = "dynamicBaseUrlUserId";
-    public static final String STR_DynamicBaseUrl_PASSOWRD = "dynamicBaseUrlPassword";
+    public static final String STR_DynamicBaseUrl_PASSWORD = "dynamicBaseUrlPassword";
     public static final String STR_DynamicBaseUrl_SELLER_ID = "dynamicBaseUrlSellerId";
     public static final String STR_DynamicBaseUrl_SELLER_ID_LOGIN = "dynamicBaseUrlSellerIdLogin";
     public static final String STR_DynamicBaseUrl_SELLER_ID_EXPIRE = "dynamicBaseUrlSellerIdExpire";
